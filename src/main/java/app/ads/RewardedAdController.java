@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.m_2;
+
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
+
+import v4.ResultKt;
+
+public final class RewardedAdController extends ResultKt {
+
+    public final RewardedAdLoader adLoader;
+    public RewardedAd rewardedAd = null;
+    public static String adUnitId;
+    public m_2 adListener;
+
+    public RewardedAdController(Activity activity) {
+        super(null);
+        // Static field, so the last constructed controller's value applies to every instance.
+        adUnitId = "YOUR_REWARDED_AD_UNIT_ID";
+        adLoader = new RewardedAdLoader(activity);
+
+        // The listener is registered before loading starts, so an early load callback still
+        // reaches it.
+        adLoader.setAdLoadListener(new m_2(13, this));
+        adLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
+    }
+
+
+
+}

@@ -1,0 +1,180 @@
+package com.privivik.brawlstars.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.c_2;
+import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.m_2;
+
+import com.bumptech.glide.q_2;
+import com.privivik.brawlstars.R;
+import com.privivik.brawlstars.helper.PixelPoint;
+import com.yandex.mobile.ads.banner.BannerAdSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+
+import compat.ViewBackgroundCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Stack;
+
+import loader.DownloadTarget;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ui.ColoringBannerListener;
+import ui.ColoringClickListener;
+import ui.ColoringImageViewFactory;
+
+/**
+ * A coloring screen for one picture. Fill points are kept on undo and redo stacks, and the undo
+ * stack is kept in shared preferences.
+ */
+public class ColoringActivity extends AppCompatActivity {
+
+    public Bitmap lastImage = null;
+
+    public final Paint paint = new Paint();
+
+    public Stack<PixelPoint> redoStack;
+
+    public Stack<PixelPoint> undoStack;
+
+    public Uri imageUri;
+
+    public com.github.piasy.biv.view.BigImageView coloringView;
+
+    public Bitmap backupImage;
+
+    public static final int[] colorButtonIds = {R.id.button_colors1, R.id.button_colors2, R.id.button_colors3, R.id.button_colors4, R.id.button_colors5, R.id.button_colors6, R.id.button_colors7, R.id.button_colors8, R.id.button_colors9, R.id.button_colors10, R.id.button_colors11, R.id.button_colors12, R.id.button_colors13, R.id.button_colors14, R.id.button_colors15, R.id.button_colors16, R.id.button_colors17, R.id.button_colors18, R.id.button_colors19, R.id.button_colors20};
+
+    public ImageButton colorPickerButton;
+
+    public ArrayList colorButtons;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // onDestroy casts m_2.u() to c0_2 to cancel downloads, so this object must stay a c0_2.
+        m_2.d = new m_2(14, new c0_2(this));
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.coloring_activity);
+        if (savedInstanceState != null) {
+            lastImage = savedInstanceState.getParcelable("lastImg");
+        }
+        BannerAdView bannerAdView = findViewById(R.id.adView3);
+        bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_5");
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float widthPixels = metrics.widthPixels;
+        float density = metrics.density;
+        float adWidth = widthPixels / density;
+        bannerAdView.setAdSize(BannerAdSize.stickySize(this, Math.round(adWidth)));
+
+        AdRequest request = new AdRequest.Builder().build();
+        bannerAdView.setBannerAdEventListener(new ColoringBannerListener(this,bannerAdView));
+
+        bannerAdView.loadAd(request);
+        String[] myList = getIntent().getStringExtra("nameFolder").split(";");
+        // A ";" in the folder name means the picture is fetched remotely using the first segment.
+        // Otherwise it is read from the coloring assets. Both load 01.png.
+        if (myList.length > 1){
+            imageUri = Uri.parse("https://pictures.example/ImageDraw/BrawlColoring/" + myList[0] + "/" + "01.png");
+
+        }
+        else {
+            imageUri = Uri.parse("file:///android_asset/" + "coloring" + "/" + getIntent().getStringExtra("nameFolder") + "/01.png");
+        }
+        redoStack = new Stack<>();
+        undoStack = new Stack<>();
+
+        try {
+            SharedPreferences prefs = getSharedPreferences("name", Context.MODE_PRIVATE);
+            JSONArray myList1 = new JSONArray(prefs.getString("jsonkey", "[]"));
+            // A saved list with only one point is not restored.
+            if (myList1.length() > 1) {
+                for (int i = 0; i < myList1.length(); i++) {
+                    JSONObject jsonObj = myList1.getJSONObject(i);
+                    // Every entry needs x, y and targetColor. A missing key stops the restore, and
+                    // the points read before it stay on the stack.
+                    undoStack.add(new PixelPoint(jsonObj.getInt("x"), jsonObj.getInt("y"), jsonObj.getInt("targetColor")));
+                    Log.i("Brawl",""+jsonObj.getInt("targetColor"));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        colorButtons = new ArrayList<>();
+        // All 20 palette buttons share listener mode 0. The picker button below uses mode 1.
+        for (int i = 0; i < colorButtonIds.length; ++i){
+            final ImageButton buttonColors = findViewById(colorButtonIds[i]);
+            buttonColors.setOnClickListener(new ColoringClickListener(this,0));
+            colorButtons.add(buttonColors);
+        }
+
+        colorPickerButton = findViewById(R.id.button_colors);
+
+        // The starting paint color is the picker button's tint.
+        paint.setColor(ViewBackgroundCompat.getBackgroundTintList(colorPickerButton).getDefaultColor());
+        colorPickerButton.setOnClickListener(new ColoringClickListener(this,1));
+
+        ImageButton button3 = findViewById(R.id.imageButton);
+        button3.setOnClickListener(new c_2(2,this));
+
+        ImageButton button1 = findViewById(R.id.button3);
+        ImageButton button2 = findViewById(R.id.button4);
+        ImageButton button4 = findViewById(R.id.imageButton2);
+        coloringView = findViewById(R.id.imageColoring);
+        coloringView.setImageViewFactory(new ColoringImageViewFactory(this,button1,button2,button4));
+        coloringView.showImage(imageUri);
+    }
+
+    @Override
+    public final void onDestroy() {
+        c0_2 controller = (c0_2) m_2.u();
+        // cancel every pending image download
+        synchronized (controller) {
+            // The values are copied so the map can change while each entry is cancelled.
+            List<DownloadTarget> entryCopy = new ArrayList<>(((Map<?, DownloadTarget>) controller.d).values());
+            for (DownloadTarget entry:entryCopy) {
+                if (entry != null) {
+                    ((q_2)controller.c).j(entry);
+                }
+            }
+        }
+        lastImage = null;
+        backupImage = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The same key is written for every picture. Its value is written to preferences, not to
+        // the bundle.
+        JSONArray jsonArray = new JSONArray(undoStack);
+        SharedPreferences prefs = getSharedPreferences("name", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("jsonkey", jsonArray.toString());
+        editor.apply();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package transitions;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ties a transition to its view; startViews are applied when it runs, then appended to endViews.
+ */
+public final class TransitionInfo {
+    public final n1.r_2 transition;
+    public final View view;
+    public final List<VisibilityState> startViews;
+    public final List<VisibilityState> endViews;
+
+    public TransitionInfo(
+        n1.r_2 transition,
+        View view,
+        ArrayList<VisibilityState> startViews,
+        ArrayList<VisibilityState> endViews
+    ) {
+        this.transition = transition;
+        this.view = view;
+        this.startViews = startViews;
+        this.endViews = endViews;
+    }
+}

@@ -1,0 +1,110 @@
+package transitions;
+
+import android.view.View;
+import android.view.ViewGroupOverlay;
+
+import com.privivik.brawlstars.R;
+
+import h8.v_2;
+
+import n1.y_2;
+
+/**
+ * One listener class serving three roles, chosen by type; the meaning of the three stored objects
+ * depends on that type.
+ */
+public final class TransitionListener extends n1.s_2 {
+    public final int type;
+    public final Object target;
+    public final Object overlay;
+    public final Object overlayView;
+
+    /**
+     * For types 0 and 1 obj is a transition, obj2 a v_2 or null and obj3 a y_2; for type 2 they
+     * are a view, a ViewGroupOverlay and the view held in that overlay.
+     */
+    public TransitionListener(Object obj, Object obj2, Object obj3, int i) {
+        super();
+        this.type = i;
+        this.target = obj;
+        this.overlay = obj2;
+        this.overlayView = obj3;
+    }
+
+    @Override
+    public final void a(n1.r_2 transition) {
+        int type = this.type;
+        switch (type) {
+            case 2:
+                ((View) this.target).setVisibility(4);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void b(n1.r_2 transition) {
+        int type = this.type;
+        Object obj = this.overlayView;
+        Object obj2 = this.target;
+        Object obj3 = this.overlay;
+        switch (type) {
+            case 0:
+                // Cases 0 and 1 do the same work; the null check covers views that were not a v_2.
+                v_2 v_2 = (v_2) obj3;
+                if (v_2 != null) {
+                    View view = ((y_2) obj).b;
+                    v_2.k(view);
+                }
+                ((n1.r_2) obj2).x(this);
+                return;
+            case 1:
+                v_2 v_22 = (v_2) obj3;
+                if (v_22 != null) {
+                    View view2 = ((y_2) obj).b;
+                    v_22.k(view2);
+                }
+                ((n1.r_2) obj2).x(this);
+                return;
+            default:
+                // Any type other than 0 or 1 lands here: the tag is cleared, the view is made
+                // visible again and its copy leaves the overlay.
+                View view3 = (View) obj2;
+                view3.setTag(R.id.save_overlay_view, null);
+                view3.setVisibility(0);
+                ((ViewGroupOverlay) obj3).remove((View) obj);
+                transition.x(this);
+                return;
+        }
+    }
+
+    @Override
+    public final void c(n1.r_2 transition) {
+        int type = this.type;
+        switch (type) {
+            case 2:
+                ((ViewGroupOverlay) this.overlay).remove((View) this.overlayView);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void d(n1.r_2 transition) {
+        switch (this.type) {
+            case 2:
+                View view = (View) this.overlayView;
+                // Only a detached view is put back, so a view already attached somewhere is not
+                // moved.
+                if (view.getParent() == null) {
+                    ((ViewGroupOverlay) this.overlay).add(view);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package transitions;
+
+/**
+ * One value that is passed to View.setVisibility when transitions run.
+ */
+public final class VisibilityState {
+    public final int visibility;
+
+    public VisibilityState(int visibility) {
+        this.visibility = visibility;
+    }
+}
