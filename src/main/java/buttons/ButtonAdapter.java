@@ -8,28 +8,26 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privivik.brawlstars.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.p;
-
-import model.PictureItem;
-
-import r2.t_2;
+import model.ContentItem;
 
 /**
- * Binds each PictureItem to a cell: thumbnail, an optional reward badge, and advertising labels
+ * Binds each ContentItem to a cell: thumbnail, an optional reward badge, and advertising labels
  * for store links.
  */
 public final class ButtonAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final List<PictureItem> items;
+    public final List<ContentItem> items;
 
-    public ButtonAdapter(Context context, ArrayList<PictureItem> items) {
+    public ButtonAdapter(Context context, ArrayList<ContentItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -50,72 +48,48 @@ public final class ButtonAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ButtonViewHolder viewHolder = (ButtonViewHolder) holder;
-        PictureItem item = items.get(position);
+        ContentItem item = items.get(position);
 
-        q_2 requestManager = com.bumptech.glide.b_2
-            .b(context)
-            .b(context);
+        RequestManager requestManager = Glide.with(context);
 
-        w2.a_2 thumbnailRequest = new n_2(
-                requestManager.b,
-                requestManager,
-                Drawable.class,
-                requestManager.c
-            )
-            .F(item.imageUri)
-            .I();
+        RequestBuilder<Drawable> thumbnailRequest = requestManager
+            .load(item.imageUri)
+            .dontAnimate();
 
-        // The thumbnail comes from item.imageUri and is sized to THUMB_WIDTH by THUMB_HEIGHT.
-        thumbnailRequest = (n_2) ((n_2) thumbnailRequest
-            .m(
-                r2.n_2.a,
-                new t_2(),
-                true
-            ))
-            .i(PictureItem.THUMB_WIDTH, PictureItem.THUMB_HEIGHT);
+        // The thumbnail comes from item.imageUri and is sized to itemWidth by itemHeight.
+        thumbnailRequest = thumbnailRequest
+            .fitCenter()
+            .override(ContentItem.itemWidth, ContentItem.itemHeight);
 
-        ((n_2) thumbnailRequest.d(p.c))
-            .D(viewHolder.thumbnail);
+        thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(viewHolder.thumbnail);
 
-        if (item.isRewarded) {
-            requestManager = com.bumptech.glide.b_2
-                .b(context)
-                .b(context);
+        if (item.locked) {
+            requestManager = Glide.with(context);
 
-            n_2 rewardBuilder = new n_2(
-                requestManager.b,
-                requestManager,
-                Drawable.class,
-                requestManager.c
-            );
+            RequestBuilder<Drawable> rewardBuilder = requestManager.asDrawable();
 
             // The badge is a third of the thumbnail size in each direction, so 300x240 gives
             // 100x80; integer division drops any remainder.
-            w2.a_2 rewardRequest = (n_2) rewardBuilder
-                .z(rewardBuilder.G((Integer) R.drawable.reward))
-                .I()
-                .d(p.c);
+            RequestBuilder<Drawable> rewardRequest = rewardBuilder
+                .load((Integer) R.drawable.reward)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            ((n_2) ((n_2) rewardRequest
-                .m(
-                    r2.n_2.a,
-                    new t_2(),
-                    true
-                ))
-                .i(
-                    PictureItem.THUMB_WIDTH / 3,
-                    PictureItem.THUMB_HEIGHT / 3
-                ))
-                .D(viewHolder.thumbnailReward);
+            rewardRequest
+                .fitCenter()
+                .override(
+                    ContentItem.itemWidth / 3,
+                    ContentItem.itemHeight / 3
+                )
+                .into(viewHolder.thumbnailReward);
         } else {
             // Holders are reused, so the non-rewarded branch must also act on thumbnailReward to
             // avoid showing state from an earlier item.
-            requestManager = com.bumptech.glide.b_2
-                .b(context)
-                .b(context);
+            requestManager = Glide.with(context);
 
             requestManager
-                .j(new com.bumptech.glide.o_2(viewHolder.thumbnailReward));
+                .clear(viewHolder.thumbnailReward);
         }
 
         // Both branches set padding and label visibility for the same reason: a reused holder

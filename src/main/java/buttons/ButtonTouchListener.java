@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.app.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 
 import com.privivik.brawlstars.R;
 import com.privivik.brawlstars.activity.ButtonActivity;
@@ -24,7 +23,7 @@ import dialog.RewardedDialogListener;
  * Acts on a tap over a grid cell by opening a store page, asking about a rewarded item, or opening
  * the picture.
  */
-public final class ButtonTouchListener implements n1_2 {
+public final class ButtonTouchListener implements RecyclerView.OnItemTouchListener {
     public final z0_2 listener;
     public final GestureDetector gestureDetector;
 
@@ -37,13 +36,13 @@ public final class ButtonTouchListener implements n1_2 {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
 
         // Short-circuit order means the detector sees an event only while a cell is under the
         // finger and a listener exists.
         if (child != null && listener != null && gestureDetector.onTouchEvent(event)) {
-            int position = RecyclerView.S(child);
+            int position = recyclerView.getChildAdapterPosition(child);
 
             try {
                 // A result of -1 is treated as the first item rather than ending the tap.
@@ -83,7 +82,7 @@ public final class ButtonTouchListener implements n1_2 {
                         );
                         buttonActivity.startActivity(intent);
                     }
-                } else if (buttonActivity.pictureItems.get(position).isRewarded) {
+                } else if (buttonActivity.pictureItems.get(position).locked) {
                     // The dialog cannot be cancelled, so one button must be chosen; its listener
                     // gets the position and 0 for no or 1 for yes.
                     AlertDialog.Builder builder = new AlertDialog.Builder(buttonActivity);
@@ -122,13 +121,13 @@ public final class ButtonTouchListener implements n1_2 {
                     // A countdown per opened picture: at zero or below it resets to
                     // maxInterstitialAds and shows an interstitial, so with 3 every third picture
                     // triggers one.
-                    if (--buttonActivity.defaultSpanCount <= 0) {
-                        buttonActivity.defaultSpanCount = buttonActivity
+                    if (--buttonActivity.adCounter <= 0) {
+                        buttonActivity.adCounter = buttonActivity
                             .maxInterstitialAds;
 
                         buttonActivity
                             .interstitialLoader
-                            .showInterstitial();
+                            .showAd();
                     }
                 }
             } catch (Exception ignored) {
@@ -140,10 +139,10 @@ public final class ButtonTouchListener implements n1_2 {
     }
 
     @Override
-    public final void b(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
     }
 
     @Override
-    public final void c() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

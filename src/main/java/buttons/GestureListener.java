@@ -32,7 +32,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
 
         if (child != null && listener != null) {
-            int position = RecyclerView.S(child);
+            int position = recyclerView.getChildAdapterPosition(child);
         }
     }
 }

@@ -4,10 +4,7 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
-import i0.e0_2;
-import i0.t0_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Animated float that clips a view from the top when negative or from the bottom when positive; 0
@@ -54,7 +51,6 @@ public final class ClipBoundsProperty extends Property {
                 rect.set(0, 0, view.getWidth(), view.getHeight());
             }
         }
-        WeakHashMap weakHashMap = t0_2.a;
-        e0_2.c(view, this.clipRect);
+        ViewCompat.setClipBounds(view, this.clipRect);
     }
 }

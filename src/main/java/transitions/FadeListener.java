@@ -4,10 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import i0.c0_2;
-import i0.t0_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Sets the final alpha when a fade ends and removes only a hardware layer that it added itself.
@@ -36,10 +33,9 @@ public final class FadeListener extends AnimatorListenerAdapter {
         // 0 is VISIBLE, so a view that was hidden is shown before fading.
         this.view.setVisibility(0);
         View view = this.view;
-        WeakHashMap weakHashMap = t0_2.a;
         // Layer type 2 is hardware; it is added only if the view had none, and layerSet records
         // that for the end.
-        if (c0_2.h(view) && this.view.getLayerType() == 0) {
+        if (ViewCompat.hasOverlappingRendering(view) && this.view.getLayerType() == 0) {
             this.layerSet = true;
             this.view.setLayerType(2, null);
         }

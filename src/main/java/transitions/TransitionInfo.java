@@ -2,6 +2,8 @@ package transitions;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,13 +11,13 @@ import java.util.List;
  * Ties a transition to its view; startViews are applied when it runs, then appended to endViews.
  */
 public final class TransitionInfo {
-    public final n1.r_2 transition;
+    public final Transition transition;
     public final View view;
     public final List<VisibilityState> startViews;
     public final List<VisibilityState> endViews;
 
     public TransitionInfo(
-        n1.r_2 transition,
+        Transition transition,
         View view,
         ArrayList<VisibilityState> startViews,
         ArrayList<VisibilityState> endViews

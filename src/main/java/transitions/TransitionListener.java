@@ -3,24 +3,26 @@ package transitions;
 import android.view.View;
 import android.view.ViewGroupOverlay;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionValues;
+
 import com.privivik.brawlstars.R;
 
 import h8.v_2;
-
-import n1.y_2;
 
 /**
  * One listener class serving three roles, chosen by type; the meaning of the three stored objects
  * depends on that type.
  */
-public final class TransitionListener extends n1.s_2 {
+public final class TransitionListener extends TransitionListenerAdapter {
     public final int type;
     public final Object target;
     public final Object overlay;
     public final Object overlayView;
 
     /**
-     * For types 0 and 1 obj is a transition, obj2 a v_2 or null and obj3 a y_2; for type 2 they
+     * For types 0 and 1 obj is a transition, obj2 a v_2 or null and obj3 a TransitionValues; for type 2 they
      * are a view, a ViewGroupOverlay and the view held in that overlay.
      */
     public TransitionListener(Object obj, Object obj2, Object obj3, int i) {
@@ -32,7 +34,7 @@ public final class TransitionListener extends n1.s_2 {
     }
 
     @Override
-    public final void a(n1.r_2 transition) {
+    public final void onTransitionStart(Transition transition) {
         int type = this.type;
         switch (type) {
             case 2:
@@ -44,7 +46,7 @@ public final class TransitionListener extends n1.s_2 {
     }
 
     @Override
-    public final void b(n1.r_2 transition) {
+    public final void onTransitionEnd(Transition transition) {
         int type = this.type;
         Object obj = this.overlayView;
         Object obj2 = this.target;
@@ -54,18 +56,18 @@ public final class TransitionListener extends n1.s_2 {
                 // Cases 0 and 1 do the same work; the null check covers views that were not a v_2.
                 v_2 v_2 = (v_2) obj3;
                 if (v_2 != null) {
-                    View view = ((y_2) obj).b;
+                    View view = ((TransitionValues) obj).view;
                     v_2.k(view);
                 }
-                ((n1.r_2) obj2).x(this);
+                ((Transition) obj2).removeListener(this);
                 return;
             case 1:
                 v_2 v_22 = (v_2) obj3;
                 if (v_22 != null) {
-                    View view2 = ((y_2) obj).b;
+                    View view2 = ((TransitionValues) obj).view;
                     v_22.k(view2);
                 }
-                ((n1.r_2) obj2).x(this);
+                ((Transition) obj2).removeListener(this);
                 return;
             default:
                 // Any type other than 0 or 1 lands here: the tag is cleared, the view is made
@@ -74,13 +76,13 @@ public final class TransitionListener extends n1.s_2 {
                 view3.setTag(R.id.save_overlay_view, null);
                 view3.setVisibility(0);
                 ((ViewGroupOverlay) obj3).remove((View) obj);
-                transition.x(this);
+                transition.removeListener(this);
                 return;
         }
     }
 
     @Override
-    public final void c(n1.r_2 transition) {
+    public final void onTransitionPause(Transition transition) {
         int type = this.type;
         switch (type) {
             case 2:
@@ -92,7 +94,7 @@ public final class TransitionListener extends n1.s_2 {
     }
 
     @Override
-    public final void d(n1.r_2 transition) {
+    public final void onTransitionResume(Transition transition) {
         switch (this.type) {
             case 2:
                 View view = (View) this.overlayView;

@@ -3,10 +3,13 @@ package transitions;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+
 import java.util.ArrayList;
 
-import n1.u_2;
-import n1.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers pending transitions into one set and runs them together on a root view.
@@ -32,8 +35,8 @@ public final class VisibilityController {
         for (Object obj : infos) {
             TransitionInfo info = (TransitionInfo) obj;
             VisibilityState endVisibility = null;
-            if (h9.c_2.d(info.view, view)) {
-                endVisibility = (VisibilityState) g9.l_2.J3(info.endViews);
+            if (Intrinsics.areEqual(info.view, view)) {
+                endVisibility = (VisibilityState) CollectionsKt.lastOrNull(info.endViews);
             }
             if (endVisibility != null) {
                 visibilityStates.add(endVisibility);
@@ -45,17 +48,17 @@ public final class VisibilityController {
 
     public final void applyTransition(ViewGroup rootView, boolean force) {
         if (force) {
-            u_2.b(rootView);
+            TransitionManager.endTransitions(rootView);
         }
 
-        w_2 transitionSet = new w_2();
+        TransitionSet transitionSet = new TransitionSet();
         for (TransitionInfo transitionInfo : this.pendingInfos) {
-            transitionSet.K(transitionInfo.transition);
+            transitionSet.addTransition(transitionInfo.transition);
         }
-        transitionSet.a(new n1.h_2(transitionSet, this));
+        transitionSet.addListener(new n1.h_2(transitionSet, this));
         // Visibility changes follow this call, so they happen only after the combined set has been
         // handed to the root.
-        u_2.a(rootView, transitionSet);
+        TransitionManager.beginDelayedTransition(rootView, transitionSet);
 
         for (TransitionInfo transitionInfo : this.pendingInfos) {
             for (VisibilityState visibilityState : transitionInfo.startViews) {

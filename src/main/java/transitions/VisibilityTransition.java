@@ -4,22 +4,22 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
 import h8.v_2;
 
-import n1.j0_2;
-import n1.y_2;
-
 /**
- * Both overrides register a TransitionListener before delegating: type 0 uses the second y_2
+ * Both overrides register a TransitionListener before delegating: type 0 uses the second TransitionValues
  * argument, type 1 the first.
  */
-public abstract class VisibilityTransition extends j0_2 {
+public abstract class VisibilityTransition extends Visibility {
 
     @Override
-    public final Animator M(ViewGroup sceneRoot, y_2 view, int n, y_2 view2, int n2) {
+    public final Animator onAppear(ViewGroup sceneRoot, TransitionValues view, int n, TransitionValues view2, int n2) {
         View view3;
         if (view2 != null) {
-            view3 = view2.b;
+            view3 = view2.view;
         } else {
             view3 = null;
         }
@@ -30,20 +30,20 @@ public abstract class VisibilityTransition extends j0_2 {
             listener = (v_2)view3;
         }
         if (listener != null) {
-            View view4 = view2.b;
+            View view4 = view2.view;
             listener.m(view4);
         }
         // A new listener is added on every call, one per animated view.
-        TransitionListener listener2 = new TransitionListener(this, listener, view2, 0);
-        this.a(listener2);
-        return super.M(sceneRoot, view, n, view2, n2);
+        transitions.TransitionListener listener2 = new transitions.TransitionListener(this, listener, view2, 0);
+        this.addListener(listener2);
+        return super.onAppear(sceneRoot, view, n, view2, n2);
     }
 
     @Override
-    public final Animator O(ViewGroup sceneRoot, y_2 view, int n, y_2 view2, int n2) {
+    public final Animator onDisappear(ViewGroup sceneRoot, TransitionValues view, int n, TransitionValues view2, int n2) {
         View view3;
         if (view != null) {
-            view3 = view.b;
+            view3 = view.view;
         } else {
             view3 = null;
         }
@@ -52,11 +52,11 @@ public abstract class VisibilityTransition extends j0_2 {
             listener = (v_2)view3;
         }
         if (listener != null) {
-            View view4 = view.b;
+            View view4 = view.view;
             listener.m(view4);
         }
-        TransitionListener listener2 = new TransitionListener(this, listener, view, 1);
-        this.a(listener2);
-        return super.O(sceneRoot, view, n, view2, n2);
+        transitions.TransitionListener listener2 = new transitions.TransitionListener(this, listener, view, 1);
+        this.addListener(listener2);
+        return super.onDisappear(sceneRoot, view, n, view2, n2);
     }
 }

@@ -5,19 +5,17 @@ import android.app.Activity;
 import androidx.appcompat.app.w_2;
 import androidx.appcompat.app.z0_2;
 
-import com.bumptech.glide.c_2;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
-public final class InterstitialAdController extends c_2 {
+public final class InterstitialAdController {
     public final InterstitialAdLoader adLoader;
     public InterstitialAd interstitialAd = null;
     public static String adUnitId;
     public final Activity activity;
 
     public InterstitialAdController(Activity activity) {
-        super(null);
         this.activity = activity;
         // adUnitId is static, so every new controller overwrites the value for all instances.
         adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";

@@ -8,9 +8,7 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
-import v4.ResultKt;
-
-public final class RewardedAdController extends ResultKt {
+public final class RewardedAdController {
 
     public final RewardedAdLoader adLoader;
     public RewardedAd rewardedAd = null;
@@ -18,7 +16,6 @@ public final class RewardedAdController extends ResultKt {
     public m_2 adListener;
 
     public RewardedAdController(Activity activity) {
-        super(null);
         // Static field, so the last constructed controller's value applies to every instance.
         adUnitId = "YOUR_REWARDED_AD_UNIT_ID";
         adLoader = new RewardedAdLoader(activity);

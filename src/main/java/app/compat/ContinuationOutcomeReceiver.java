@@ -4,19 +4,19 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import async.CancellableResumable;
-import checks.Preconditions;
-import coroutines.Resumable;
-import v4.ResultKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * The inherited boolean records whether an outcome has arrived. Only the first onResult or onError
  * resumes the continuation. Later outcomes are dropped silently.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final Resumable continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(CancellableResumable continuation) {
+    public ContinuationOutcomeReceiver(CancellableContinuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -24,7 +24,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     @Override
     public final void onError(Throwable error) {
         // A null error fails here, before the flag flips, so it does not use up the single resume.
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only the first outcome resumes the continuation.
         if (compareAndSet(false, true)) {
             continuation.resumeWith(ResultKt.createFailure(error));

@@ -4,7 +4,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleListWrapper implements LocaleListInterface {
     public final LocaleList localeList;
@@ -20,7 +20,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
     public final boolean equals(Object other) {
         // Equality compares the unwrapped platform lists. Two wrappers around equal lists are
         // therefore equal, matching hashCode below.
-        return Equality.areEqual(((LocaleListInterface) other).unwrap(), localeList);
+        return Intrinsics.areEqual(((LocaleListInterface) other).unwrap(), localeList);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.z0_2;
-import androidx.appcompat.widget.c0_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +38,8 @@ import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 
+import ui.ImageBannerListener;
+
 /**
  * Shows the folders listed under the "nameFolder" intent extra as a grid. Ad cards are mixed in
  * between them, and each folder has a locked or unlocked state.
@@ -49,7 +50,7 @@ public class ButtonActivity extends AppCompatActivity {
 
     public int adCounter = 3;
 
-    public ArrayList pictureItems;
+    public ArrayList<ContentItem> pictureItems;
 
     public AssetList assetFolders;
 
@@ -136,8 +137,9 @@ public class ButtonActivity extends AppCompatActivity {
                 }
                 // The last argument marks coloring content.
                 pictureItems.add(new ContentItem(assetFolders.files[i], thumbUri, assetFolders.files[i], locked, assetFolders.folder.equals("coloring")));
-                if (((ContentItem) pictureItems.get(i)).locked){
-                    ((ContentItem) pictureItems.get(i)).locked = NameRegistry.isUnique(((ContentItem)pictureItems.get(i)).name);
+                ContentItem item = pictureItems.get(pictureItems.size() - 1);
+                if (item.locked){
+                    item.locked = NameRegistry.isUnique(item.name);
                 }
             }
             else {
@@ -166,7 +168,7 @@ public class ButtonActivity extends AppCompatActivity {
         // 392.7, which rounds to 393.
         float widthDp = displayMetrics1.widthPixels / displayMetrics1.density;
         bannerAdView.setAdSize(BannerAdSize.stickySize(this, Math.round(widthDp)));
-        bannerAdView.setBannerAdEventListener(new c0_2(this,bannerAdView,25));
+        bannerAdView.setBannerAdEventListener(new ImageBannerListener(this,bannerAdView));
 
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);

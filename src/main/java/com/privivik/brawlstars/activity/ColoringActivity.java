@@ -12,32 +12,27 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.c_2;
-import androidx.appcompat.widget.c0_2;
-import androidx.appcompat.widget.m_2;
+import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.q_2;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.privivik.brawlstars.R;
 import com.privivik.brawlstars.helper.PixelPoint;
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 
-import compat.ViewBackgroundCompat;
-
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Stack;
-
-import loader.DownloadTarget;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.ColoringBannerListener;
 import ui.ColoringClickListener;
 import ui.ColoringImageViewFactory;
+import ui.ImageBannerListener;
 
 /**
  * A coloring screen for one picture. Fill points are kept on undo and redo stacks, and the undo
@@ -67,8 +62,8 @@ public class ColoringActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // onDestroy casts m_2.u() to c0_2 to cancel downloads, so this object must stay a c0_2.
-        m_2.d = new m_2(14, new c0_2(this));
+        // onDestroy cancels this loader's downloads.
+        BigImageViewer.initialize(GlideImageLoader.with(getApplicationContext()));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coloring_activity);
         if (savedInstanceState != null) {
@@ -83,7 +78,7 @@ public class ColoringActivity extends AppCompatActivity {
         bannerAdView.setAdSize(BannerAdSize.stickySize(this, Math.round(adWidth)));
 
         AdRequest request = new AdRequest.Builder().build();
-        bannerAdView.setBannerAdEventListener(new ColoringBannerListener(this,bannerAdView));
+        bannerAdView.setBannerAdEventListener(new ImageBannerListener(this,bannerAdView));
 
         bannerAdView.loadAd(request);
         String[] myList = getIntent().getStringExtra("nameFolder").split(";");
@@ -126,7 +121,7 @@ public class ColoringActivity extends AppCompatActivity {
         colorPickerButton = findViewById(R.id.button_colors);
 
         // The starting paint color is the picker button's tint.
-        paint.setColor(ViewBackgroundCompat.getBackgroundTintList(colorPickerButton).getDefaultColor());
+        paint.setColor(ViewCompat.getBackgroundTintList(colorPickerButton).getDefaultColor());
         colorPickerButton.setOnClickListener(new ColoringClickListener(this,1));
 
         ImageButton button3 = findViewById(R.id.imageButton);
@@ -142,17 +137,8 @@ public class ColoringActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        c0_2 controller = (c0_2) m_2.u();
         // cancel every pending image download
-        synchronized (controller) {
-            // The values are copied so the map can change while each entry is cancelled.
-            List<DownloadTarget> entryCopy = new ArrayList<>(((Map<?, DownloadTarget>) controller.d).values());
-            for (DownloadTarget entry:entryCopy) {
-                if (entry != null) {
-                    ((q_2)controller.c).j(entry);
-                }
-            }
-        }
+        BigImageViewer.imageLoader().cancelAll();
         lastImage = null;
         backupImage = null;
         super.onDestroy();
@@ -163,7 +149,10 @@ public class ColoringActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         // The same key is written for every picture. Its value is written to preferences, not to
         // the bundle.
-        JSONArray jsonArray = new JSONArray(undoStack);
+        JSONArray jsonArray = new JSONArray();
+        for (PixelPoint point : undoStack) {
+            jsonArray.put(new JSONObject(Map.of("x", point.x, "y", point.y, "targetColor", point.fill)));
+        }
         SharedPreferences prefs = getSharedPreferences("name", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("jsonkey", jsonArray.toString());

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cache.CacheStrategy;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privivik.brawlstars.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.ads.mo0;
@@ -101,9 +100,9 @@ public class ImageActivity extends  AppCompatActivity {
         // the current picture stays as placeholder while the next one loads
         Drawable oldDrawable = photoView.getDrawable();
         try {
-            q_2 requestManager = b_2.b(ImageActivity.this).c(ImageActivity.this);
+            RequestManager requestManager = Glide.with(ImageActivity.this);
             Uri gifId = Uri.parse(((String[]) pictureFolder.d)[i]);
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) new com.bumptech.glide.n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).F(gifId).j(oldDrawable)).t(new PictureTransformation(), true)).d(CacheStrategy.PICTURE_CACHE)).D(photoView);
+            requestManager.load(gifId).placeholder(oldDrawable).transform(new PictureTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoView);
         }catch(Exception e){
         }
         // The counter is 1-based, so index 0 shows as "1/…".

@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class AssetList
 {
     public static int count;
-    public final static String labels[] = {"Леон" , "Динамайк" , "Ворон"};
+    public final static String lockedFolders[] = {"Леон" , "Динамайк" , "Ворон"};
 
     public final String folder;
     public String[] files;

@@ -7,7 +7,7 @@ import buttons.ButtonAdapter;
 
 import com.privivik.brawlstars.R;
 
-import content.ContentItem;
+import model.ContentItem;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * The common base of the styles in styles/.
+ */
+public abstract class BaseStyle {
+}

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An item of a list that an ItemClickListener is told about.
+ */
+public class ListItem {
+}
