@@ -9,11 +9,14 @@ import parsing.json.ValueValidator
 // The template model PropertyParserImpl reads into: its enums, objects, validators and defaults.
 // Every default passes its own validator.
 
+// An enum constant from its name in lower case, or null.
+private inline fun <reified E : Enum<E>> named(): (String) -> E? = { text -> enumValues<E>().firstOrNull { it.name.lowercase() == text } }
+
 enum class OptionKind {
     NONE, SINGLE, MULTIPLE;
 
     companion object {
-        fun fromString(): (String) -> OptionKind? = { text -> entries.firstOrNull { it.name.lowercase() == text } }
+        fun fromString(): (String) -> OptionKind? = named<OptionKind>()
     }
 }
 
@@ -21,7 +24,7 @@ enum class Placement {
     TOP, CENTER, BOTTOM;
 
     companion object {
-        fun fromString(): (String) -> Placement? = { text -> entries.firstOrNull { it.name.lowercase() == text } }
+        fun fromString(): (String) -> Placement? = named<Placement>()
     }
 }
 
@@ -29,7 +32,7 @@ enum class PrimaryKind {
     FILL, WRAP;
 
     companion object {
-        fun fromString(): (String) -> PrimaryKind? = { text -> entries.firstOrNull { it.name.lowercase() == text } }
+        fun fromString(): (String) -> PrimaryKind? = named<PrimaryKind>()
     }
 }
 
@@ -37,7 +40,7 @@ enum class SecondaryKind {
     START, END;
 
     companion object {
-        fun fromString(): (String) -> SecondaryKind? = { text -> entries.firstOrNull { it.name.lowercase() == text } }
+        fun fromString(): (String) -> SecondaryKind? = named<SecondaryKind>()
     }
 }
 
