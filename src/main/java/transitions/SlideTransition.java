@@ -18,21 +18,21 @@ public final class SlideTransition extends VisibilityTransition {
 
     public final int distance;
     public final TranslationCalculator calculator;
+    public final Property<View, Float> property;
 
     public SlideTransition(int distance, TranslationCalculator calculator) {
         this.distance = distance;
         this.calculator = calculator;
+        this.property = calculator instanceof HorizontalSlide ? View.TRANSLATION_X : View.TRANSLATION_Y;
     }
 
     @Override
     public final Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
-        Property<View, Float> property = calculator instanceof HorizontalSlide ? View.TRANSLATION_X : View.TRANSLATION_Y;
         return ObjectAnimator.ofFloat(view, property, calculator.computeStartTranslation(distance, view, sceneRoot), property.get(view));
     }
 
     @Override
     public final Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
-        Property<View, Float> property = calculator instanceof HorizontalSlide ? View.TRANSLATION_X : View.TRANSLATION_Y;
         float resting = property.get(view);
         Animator animator = ObjectAnimator.ofFloat(view, property, resting, calculator.computeEndTranslation(distance, view, sceneRoot));
         // The view may be shown again later, so it goes back where it rests.
