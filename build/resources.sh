@@ -27,8 +27,9 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}"\
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $t/generated-sources/r -F $t/resources.ap_
-# aapt 1 refuses asset folders with non-ASCII names, so the assets are zipped in afterwards.
-(cd src/main && zip -q -0 -r -D ../../$t/resources.ap_ assets)
+# aapt 1 refuses asset folders with non-ASCII names, so the assets are added afterwards, stored,
+# with their names flagged as UTF-8 as in a real APK.
+jar --update --no-compress --no-manifest --file $t/resources.ap_ -C src/main assets
 if [ ! -f $t/content-server.p12 ]; then
   keytool -genkeypair -alias content -keyalg RSA -keysize 2048 -validity 3650 -dname CN=drawings.example \
     -ext SAN=dns:drawings.example,dns:pictures.example -keystore $t/content-server.p12 \

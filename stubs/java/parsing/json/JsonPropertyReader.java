@@ -104,10 +104,15 @@ public final class JsonPropertyReader {
 
     public static <T> List<T> readOptionalList(JSONObject json, String key, Function2<ParsingEnvironment, JSONObject, T> creator,
             ValueValidator<List<T>> validator, ParsingErrorLogger logger, ParsingEnvironment env) {
-        JSONArray array = json.optJSONArray(key);
-        if (array == null) {
+        Object raw = json.opt(key);
+        if (raw == null || raw == JSONObject.NULL) {
             return null;
         }
+        if (!(raw instanceof JSONArray)) {
+            logger.logError(new JSONException("Value '" + raw + "' for key '" + key + "' is not a list"));
+            return null;
+        }
+        JSONArray array = (JSONArray) raw;
         List<T> list = new ArrayList<>();
         for (int i = 0; i < array.length(); ++i) {
             T item = create(array.opt(i), key, creator, logger, env);

@@ -13,7 +13,7 @@ public final class i0_2 {
     public static final Function1<Object, Integer> A = value -> {
         try {
             return Color.parseColor((String) value);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             return null;
         }
     };

@@ -55,7 +55,8 @@ public class PropertyParserTest {
         assertNull(read(PropertyParserImpl.SECOND_OPTIONAL_INT, "{\"p\": 0}"));
         assertEquals(0xFFFF0000, value(read(PropertyParserImpl.COLOR, "{\"p\": \"#FF0000\"}")));
         assertNull(read(PropertyParserImpl.COLOR, "{\"p\": \"red!\"}"));
-        assertEquals(3, env.errors.size());
+        assertNull(read(PropertyParserImpl.COLOR, "{\"p\": \"\"}"));
+        assertEquals(4, env.errors.size());
 
         assertEquals("title", value(read(PropertyParserImpl.REQUIRED_TEXT, "{\"p\": \"title\"}")));
         for (String json : new String[] {"{}", "{\"p\": \"\"}"}) {
@@ -79,6 +80,7 @@ public class PropertyParserTest {
         assertEquals(2, env.errors.size());
         assertEquals(Arrays.asList(new ListEntry("x", 2)), read(PropertyParserImpl.ENTRIES, "{\"p\": [{\"id\": \"x\", \"value\": 2}]}"));
         assertNull(read(PropertyParserImpl.ENTRIES, "{\"p\": []}"));
-        assertEquals(3, env.errors.size());
+        assertNull(read(PropertyParserImpl.ENTRIES, "{\"p\": {\"id\": \"x\", \"value\": 2}}"));
+        assertEquals(4, env.errors.size());
     }
 }

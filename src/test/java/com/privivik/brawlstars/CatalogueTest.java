@@ -3,11 +3,15 @@ package com.privivik.brawlstars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import buttons.ButtonAdapter;
 
+import com.privivik.brawlstars.activity.ButtonActivity;
 import com.privivik.brawlstars.helper.AssetList;
 import com.privivik.brawlstars.helper.ContentLoadTask;
 import com.privivik.brawlstars.helper.NameRegistry;
@@ -21,8 +25,11 @@ import model.ContentItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** ContentLoadTask against the content server stand-in, run step by step on the test thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +82,20 @@ public class CatalogueTest {
 
         assertEquals(1, run(items, 0));
         assertEquals(17, items.size());
+    }
+
+    @Test
+    public void theDrawingGridAppendsTheCatalogueOnceAcrossResumes() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<ButtonActivity> controller = Robolectric.buildActivity(ButtonActivity.class,
+                new Intent().putExtra("nameFolder", "drawing")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<ContentItem> items = controller.get().pictureItems;
+        int size = items.size();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(size, items.size());
+        assertEquals(1, items.stream().filter(item -> "fox".equals(item.name)).count());
     }
 
     @Test

@@ -82,7 +82,8 @@ public class ColoringTest {
 
     @Test
     public void paletteTapsFillsAndUndoRedo() throws Exception {
-        ColoringActivity activity = Robolectric.buildActivity(ColoringActivity.class, new Intent().putExtra("nameFolder", "cat")).setup().get();
+        // A locked folder's page, named in Cyrillic as the asset folder is.
+        ColoringActivity activity = Robolectric.buildActivity(ColoringActivity.class, new Intent().putExtra("nameFolder", "Леон")).setup().get();
         assertEquals(0xFFF44336, activity.paint.getColor());
         View blue = activity.findViewById(R.id.button_colors6);
         blue.performClick();
@@ -92,6 +93,16 @@ public class ColoringTest {
         assertEquals(View.GONE, blue.getVisibility());
         activity.colorPickerButton.performClick();
         assertEquals(View.VISIBLE, blue.getVisibility());
+
+        // Each palette colour paints over the one before it, and the first over the last.
+        Bitmap region = page();
+        for (int i = 0; i <= ColoringActivity.colorButtonIds.length; ++i) {
+            activity.findViewById(ColoringActivity.colorButtonIds[i % ColoringActivity.colorButtonIds.length]).performClick();
+            int color = activity.paint.getColor();
+            new FloodFillTask(region, 4, 4, 0, color, activity.coloringView.getSSIV(), region, null, Color.WHITE).doInBackground(new Void[0]);
+            assertEquals(color, region.getPixel(5, 5));
+        }
+        blue.performClick();
 
         await(() -> activity.lastImage != null);
         SubsamplingScaleImageView view = activity.coloringView.getSSIV();

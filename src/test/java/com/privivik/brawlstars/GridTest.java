@@ -100,7 +100,7 @@ public class GridTest {
             assertEquals(activity.getString(folder.equals("drawing") ? R.string.app_name_drawing : R.string.app_name_coloring),
                     ((TextView) activity.findViewById(R.id.textView2)).getText().toString());
             int ads = 0;
-            for (int i = 0; i < 6; ++i) {
+            for (int i = 0; i < activity.assetFolders.files.length + 1; ++i) {
                 ContentItem item = activity.pictureItems.get(i);
                 if (item.isStoreLink) {
                     ads++;
