@@ -93,6 +93,11 @@ public class ColoringTest {
         assertEquals(View.GONE, blue.getVisibility());
         activity.colorPickerButton.performClick();
         assertEquals(View.VISIBLE, blue.getVisibility());
+        // The palette's last column fits in the window.
+        View last = activity.findViewById(R.id.button_colors10);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[0] + last.getWidth() <= activity.getWindow().getDecorView().getWidth());
 
         // Each palette colour paints over the one before it, and the first over the last.
         Bitmap region = page();
