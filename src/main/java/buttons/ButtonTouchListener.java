@@ -45,9 +45,9 @@ public final class ButtonTouchListener implements RecyclerView.OnItemTouchListen
             int position = recyclerView.getChildAdapterPosition(child);
 
             try {
-                // A result of -1 is treated as the first item rather than ending the tap.
+                // A result of -1 (a cell without a position yet) ends the tap.
                 if (position == -1) {
-                    position = 0;
+                    return false;
                 }
 
                 // The cast fails unless the listener's field holds a ButtonActivity, and that

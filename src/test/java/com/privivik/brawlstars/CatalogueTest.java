@@ -52,7 +52,10 @@ public class CatalogueTest {
     static int run(ArrayList<ContentItem> items, int mode) {
         ContentLoadTask task = new ContentLoadTask(items, new ButtonAdapter(RuntimeEnvironment.getApplication(), items), mode);
         task.onPreExecute();
+        int size = items.size();
         int result = task.fetchContent();
+        // The worker thread leaves the adapter's list alone.
+        assertEquals(size, items.size());
         task.applyResult(result);
         return result;
     }

@@ -134,17 +134,25 @@ public class ColoringTest {
     }
 
     @Test
-    public void theUndoStackIsSavedAndRestored() {
+    public void theUndoStackIsSavedAndRestored() throws Exception {
         ActivityController<ColoringActivity> controller = Robolectric.buildActivity(ColoringActivity.class, new Intent().putExtra("nameFolder", "cat")).setup();
         controller.get().undoStack.push(new PixelPoint(5, 6, Color.WHITE));
         controller.get().undoStack.push(new PixelPoint(7, 8, Color.RED));
         controller.saveInstanceState(new android.os.Bundle());
-        ColoringActivity again = Robolectric.buildActivity(ColoringActivity.class, new Intent().putExtra("nameFolder", "cat")).setup().get();
+        ActivityController<ColoringActivity> reopened = Robolectric.buildActivity(ColoringActivity.class, new Intent().putExtra("nameFolder", "cat")).setup();
+        ColoringActivity again = reopened.get();
         assertEquals(2, again.undoStack.size());
         PixelPoint last = again.undoStack.peek();
         assertNotNull(last);
         assertEquals(7, last.x);
         assertEquals(8, last.y);
         assertEquals(Color.RED, last.fill);
+
+        // A recreated screen, as on rotation, keeps the coloured picture.
+        await(() -> again.lastImage != null);
+        again.lastImage.setPixel(100, 100, Color.RED);
+        ColoringActivity rotated = reopened.recreate().get();
+        await(() -> rotated.backupImage != null);
+        assertEquals(Color.RED, rotated.lastImage.getPixel(100, 100));
     }
 }

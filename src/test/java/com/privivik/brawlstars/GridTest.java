@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The main screen's buttons, the picture grid, its taps and the rewarded unlock. */
@@ -116,6 +117,13 @@ public class GridTest {
             assertEquals(1, ads);
             assertTrue(activity.recyclerView.getChildCount() > 0);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeThumbnailsAreSizedForTheirCells() {
+        ButtonActivity activity = grid("drawing");
+        assertTrue(ContentItem.itemWidth < activity.recyclerView.getChildAt(0).getWidth());
     }
 
     @Test

@@ -77,8 +77,9 @@ public class ButtonActivity extends AppCompatActivity {
 
         int spanCount;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // Landscape doubles the span, but the item size above still divides by columns.
+            // Landscape doubles the span, and the item size follows it.
             spanCount = columns * 2;
+            ContentItem.itemWidth = ContentItem.itemHeight = (displayMetrics.widthPixels / spanCount) - 20;
         }
         else {
             spanCount = columns;

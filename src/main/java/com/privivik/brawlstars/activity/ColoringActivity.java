@@ -96,9 +96,8 @@ public class ColoringActivity extends AppCompatActivity {
 
         try {
             SharedPreferences prefs = getSharedPreferences("name", Context.MODE_PRIVATE);
-            JSONArray myList1 = new JSONArray(prefs.getString("jsonkey", "[]"));
-            // A saved list with only one point is not restored.
-            if (myList1.length() > 1) {
+            JSONArray myList1 = new JSONArray(prefs.getString("jsonkey" + getIntent().getStringExtra("nameFolder"), "[]"));
+            if (myList1.length() > 0) {
                 for (int i = 0; i < myList1.length(); i++) {
                     JSONObject jsonObj = myList1.getJSONObject(i);
                     // Every entry needs x, y and targetColor. A missing key stops the restore, and
@@ -147,15 +146,15 @@ public class ColoringActivity extends AppCompatActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The same key is written for every picture. Its value is written to preferences, not to
-        // the bundle.
+        outState.putParcelable("lastImg", lastImage);
+        // The undo history is written to preferences, not to the bundle.
         JSONArray jsonArray = new JSONArray();
         for (PixelPoint point : undoStack) {
             jsonArray.put(new JSONObject(Map.of("x", point.x, "y", point.y, "targetColor", point.fill)));
         }
         SharedPreferences prefs = getSharedPreferences("name", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("jsonkey", jsonArray.toString());
+        editor.putString("jsonkey" + getIntent().getStringExtra("nameFolder"), jsonArray.toString());
         editor.apply();
     }
 

@@ -27,6 +27,8 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
 
     public boolean shouldLoad;
     public final ArrayList items;
+    // Filled in the background; appended to items on the UI thread.
+    public final ArrayList loaded = new ArrayList();
     public final ButtonAdapter adapter;
     public final int mode;
 
@@ -88,7 +90,7 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
                             if ( counter >= ContentItem.START_COUNT  )
                             {
                                 random = new Random();
-                                items.add( random.nextBoolean() ? new ContentItem( R.drawable.ad_clash, R.string.ad_text, R.string.package_drawing_clash) : new ContentItem( R.drawable.ad_guess, R.string.ad_text_2, R.string.package_guees_brawl));
+                                loaded.add( random.nextBoolean() ? new ContentItem( R.drawable.ad_clash, R.string.ad_text, R.string.package_drawing_clash) : new ContentItem( R.drawable.ad_guess, R.string.ad_text_2, R.string.package_guees_brawl));
 
                                 ContentItem.START_COUNT+=16+new Random().nextInt(4);
                             }
@@ -97,10 +99,10 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
 
                             // Column 1 names the item and, with the last column, forms the image
                             // path. A row with fewer than two columns throws and ends in result 2.
-                            items.add( new ContentItem(  values[1], Uri.parse("https://drawings.example/ImageDraw/Brawl/"+values[1]+"/"+values[values.length-1]), line, values[0].equals("1") ) );
+                            loaded.add( new ContentItem(  values[1], Uri.parse("https://drawings.example/ImageDraw/Brawl/"+values[1]+"/"+values[values.length-1]), line, values[0].equals("1") ) );
                             // A locked item is unlocked when its name is already in NameRegistry.
-                            if ( ((ContentItem) items.get( items.size()-1 )).locked == true )
-                                ((ContentItem) items.get( items.size()-1 )).locked=NameRegistry.isUnique(values[1] );
+                            if ( ((ContentItem) loaded.get( loaded.size()-1 )).locked == true )
+                                ((ContentItem) loaded.get( loaded.size()-1 )).locked=NameRegistry.isUnique(values[1] );
 
                         }
                     }
@@ -133,7 +135,7 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
                             if ( counter >= ContentItem.START_COUNT  )
                             {
                                 random = new Random();
-                                items.add( random.nextBoolean() ? new ContentItem( R.drawable.ad_clash, R.string.ad_text, R.string.package_drawing_clash) : new ContentItem( R.drawable.ad_guess, R.string.ad_text_2, R.string.package_guees_brawl));
+                                loaded.add( random.nextBoolean() ? new ContentItem( R.drawable.ad_clash, R.string.ad_text, R.string.package_drawing_clash) : new ContentItem( R.drawable.ad_guess, R.string.ad_text_2, R.string.package_guees_brawl));
 
                                 // Coloring mode spaces promo items 20 to 23 entries apart.
                                 ContentItem.START_COUNT+=20+new Random().nextInt(4);
@@ -146,9 +148,9 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
 
                             // Everything is derived from the page number. Page 12 gives the name
                             // "12", the image .../12/00.png and the row "12;12".
-                            items.add( new ContentItem(  ""+i, Uri.parse("https://drawings.example/ImageDraw/BrawlColoring/"+i+"/00.png"), i+";"+i, color, true ) );
-                            if ( ((ContentItem) items.get( items.size()-1 )).locked == true )
-                                ((ContentItem) items.get( items.size()-1 )).locked=NameRegistry.isUnique( ""+i );
+                            loaded.add( new ContentItem(  ""+i, Uri.parse("https://drawings.example/ImageDraw/BrawlColoring/"+i+"/00.png"), i+";"+i, color, true ) );
+                            if ( ((ContentItem) loaded.get( loaded.size()-1 )).locked == true )
+                                ((ContentItem) loaded.get( loaded.size()-1 )).locked=NameRegistry.isUnique( ""+i );
 
                         }
                     }
@@ -168,11 +170,11 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
     {
         switch (mode)
         {
-            // Result 0 only refreshes the list. Result 2 trims it back to its initial entries and
-            // reseeds the promo threshold. Result 1 changes nothing.
+            // Result 0 appends the loaded items. Result 2 trims the list back to its initial
+            // entries and reseeds the promo threshold. Result 1 changes nothing.
             default: if ( result == 0 )
             {
-
+                items.addAll(loaded);
             }
             else
             if ( result == 2 )
@@ -191,7 +193,7 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
 
             case 0: if ( result == 0 )
             {
-
+                items.addAll(loaded);
             }
             else
             if ( result == 2 )
