@@ -73,17 +73,16 @@ public class ButtonActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
 
-        ContentItem.itemWidth = ContentItem.itemHeight = (displayMetrics.widthPixels / columns) - 20;
-
         int spanCount;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape doubles the span, and the item size follows it.
             spanCount = columns * 2;
-            ContentItem.itemWidth = ContentItem.itemHeight = (displayMetrics.widthPixels / spanCount) - 20;
         }
         else {
             spanCount = columns;
         }
+        ContentItem.itemWidth = ContentItem.itemHeight = (displayMetrics.widthPixels / spanCount) - 20;
+
         recyclerView = findViewById(R.id.recycler_view);
         pictureItems = new ArrayList<>();
         pictureAdapter = new ButtonAdapter(getApplicationContext(), pictureItems);
