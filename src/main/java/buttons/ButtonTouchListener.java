@@ -9,7 +9,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.z0_2;
+import androidx.appcompat.app.OwnerListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privivik.brawlstars.R;
@@ -24,10 +24,10 @@ import dialog.RewardedDialogListener;
  * the picture.
  */
 public final class ButtonTouchListener implements RecyclerView.OnItemTouchListener {
-    public final z0_2 listener;
+    public final OwnerListener listener;
     public final GestureDetector gestureDetector;
 
-    public ButtonTouchListener(Context context, RecyclerView recyclerView, z0_2 listener) {
+    public ButtonTouchListener(Context context, RecyclerView recyclerView, OwnerListener listener) {
         this.listener = listener;
         gestureDetector = new GestureDetector(
             context,
@@ -50,9 +50,9 @@ public final class ButtonTouchListener implements RecyclerView.OnItemTouchListen
                     return false;
                 }
 
-                // The cast fails unless the listener's field holds a ButtonActivity, and that
+                // The cast fails unless the listener's owner is a ButtonActivity, and that
                 // failure ends in the catch below.
-                ButtonActivity buttonActivity = (ButtonActivity) listener.c;
+                ButtonActivity buttonActivity = (ButtonActivity) listener.owner;
 
                 if (buttonActivity.pictureItems.get(position).isStoreLink) {
                     String packageName = buttonActivity.getResources()

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.z0_2;
+import androidx.appcompat.app.OwnerListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public final RecyclerView recyclerView;
-    public final z0_2 listener;
+    public final OwnerListener listener;
 
-    public GestureListener(RecyclerView recyclerView, z0_2 listener) {
+    public GestureListener(RecyclerView recyclerView, OwnerListener listener) {
         this.recyclerView = recyclerView;
         this.listener = listener;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Start translationX for horizontal slides: type 0 starts to the left, any other type to the
  * right.
  */
-public final class HorizontalSlide extends com.bumptech.glide.c_2 {
+public final class HorizontalSlide extends com.bumptech.glide.SlideCalculator {
     public final int type;
 
     public HorizontalSlide(int type) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * End translationY for vertical slides: type 0 moves down, any other type moves up.
  */
-public final class VerticalSlide extends com.bumptech.glide.c_2 {
+public final class VerticalSlide extends com.bumptech.glide.SlideCalculator {
     public final int type;
 
     public VerticalSlide(int type) {

@@ -55,7 +55,7 @@ public final class VisibilityController {
         for (TransitionInfo transitionInfo : this.pendingInfos) {
             transitionSet.addTransition(transitionInfo.transition);
         }
-        transitionSet.addListener(new n1.h_2(transitionSet, this));
+        transitionSet.addListener(new n1.BatchEndListener(transitionSet, this));
         // Visibility changes follow this call, so they happen only after the combined set has been
         // handed to the root.
         TransitionManager.beginDelayedTransition(rootView, transitionSet);

@@ -23,7 +23,7 @@ public final class ImageNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.pictureIndex += direction == 1 ? 1 : -1;
         activity.showPicture(activity.pictureIndex);
-        activity.nextButton.setVisibility(activity.pictureIndex == activity.pictureFolder.c - 1 ? View.INVISIBLE : View.VISIBLE);
+        activity.nextButton.setVisibility(activity.pictureIndex == activity.pictureFolder.count - 1 ? View.INVISIBLE : View.VISIBLE);
         activity.previousButton.setVisibility(activity.pictureIndex == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -2,8 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.w_2;
-import androidx.appcompat.app.z0_2;
+import androidx.appcompat.app.InterstitialLoadListener;
+import androidx.appcompat.app.OwnerListener;
 
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -22,7 +22,7 @@ public final class InterstitialAdController {
         adLoader = new InterstitialAdLoader(activity);
 
         // The listener is set before loadAd so no load callback is missed.
-        adLoader.setAdLoadListener(new w_2((Object) this));
+        adLoader.setAdLoadListener(new InterstitialLoadListener(this));
         adLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
     }
 
@@ -33,7 +33,7 @@ public final class InterstitialAdController {
     public final void showAd() {
         InterstitialAd ad = interstitialAd;
         if (ad != null) {
-            ad.setAdEventListener(new z0_2(19, this));
+            ad.setAdEventListener(new OwnerListener(this));
             interstitialAd.show(activity);
         }
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.RewardedLoadListener;
 
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
@@ -13,7 +13,7 @@ public final class RewardedAdController {
     public final RewardedAdLoader adLoader;
     public RewardedAd rewardedAd = null;
     public static String adUnitId;
-    public m_2 adListener;
+    public RewardedLoadListener adListener;
 
     public RewardedAdController(Activity activity) {
         // Static field, so the last constructed controller's value applies to every instance.
@@ -22,7 +22,7 @@ public final class RewardedAdController {
 
         // The listener is registered before loading starts, so an early load callback still
         // reaches it.
-        adLoader.setAdLoadListener(new m_2(13, this));
+        adLoader.setAdLoadListener(new RewardedLoadListener(this));
         adLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
     }
 

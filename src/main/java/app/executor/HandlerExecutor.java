@@ -1,20 +1,18 @@
 package app.executor;
 
-import android.os.Handler;
-
 import java.util.concurrent.Executor;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.HandlerHolder;
 
 public final class HandlerExecutor implements Executor {
-    public final b_2 registry;
+    public final HandlerHolder handlerHolder;
 
-    public HandlerExecutor(b_2 registry) {
-        this.registry = registry;
+    public HandlerExecutor(HandlerHolder handlerHolder) {
+        this.handlerHolder = handlerHolder;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        ((Handler) this.registry.d).post(runnable);
+        this.handlerHolder.handler.post(runnable);
     }
 }

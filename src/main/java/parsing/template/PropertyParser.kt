@@ -1,6 +1,6 @@
 package parsing.template
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ValueConverters
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 import parsing.env.ParsingEnvironment
@@ -79,9 +79,9 @@ class PropertyParserImpl(@JvmField val kind: Int) : Lambda<Any?>(3),
     fun parseValue(key: String, json: JSONObject, env: ParsingEnvironment): Expression<*>? {
         // The converters are taken fresh on each call. Each one is tied to the matching type
         // helper passed in its branch.
-        val doubleConverter = i0_2.B
-        val booleanConverter = i0_2.D
-        val intConverter = i0_2.C
+        val doubleConverter = ValueConverters.TO_DOUBLE
+        val booleanConverter = ValueConverters.TO_BOOLEAN
+        val intConverter = ValueConverters.TO_INT
         return when (kind) {
             0 -> JsonPropertyReader.readExpression(
                 json,
@@ -247,7 +247,7 @@ class PropertyParserImpl(@JvmField val kind: Int) : Lambda<Any?>(3),
             else -> JsonPropertyReader.readOptionalExpression(
                 json,
                 key,
-                i0_2.A, env.logger(),
+                ValueConverters.TO_COLOR, env.logger(),
                 TypeHelpers.COLOR
             )
         }

@@ -10,7 +10,7 @@ import android.os.HandlerThread;
 import android.os.LocaleList;
 import android.os.Looper;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.HandlerHolder;
 
 import app.executor.HandlerExecutor;
 
@@ -86,7 +86,7 @@ public class CompatTest {
         HandlerThread thread = new HandlerThread("executor");
         thread.start();
         AtomicReference<Looper> ranOn = new AtomicReference<>();
-        new HandlerExecutor(new b_2(new Handler(thread.getLooper()))).execute(() -> ranOn.set(Looper.myLooper()));
+        new HandlerExecutor(new HandlerHolder(new Handler(thread.getLooper()))).execute(() -> ranOn.set(Looper.myLooper()));
         shadowOf(thread.getLooper()).idle();
         assertTrue(ranOn.get() == thread.getLooper());
         thread.quit();

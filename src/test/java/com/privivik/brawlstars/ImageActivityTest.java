@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.mo0;
+import com.google.android.gms.internal.ads.PictureList;
 import com.privivik.brawlstars.activity.ImageActivity;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class ImageActivityTest {
         ActivityController<ImageActivity> controller = Robolectric.buildActivity(ImageActivity.class,
                 new Intent().putExtra("nameFolder", "cat")).setup();
         ImageActivity activity = controller.get();
-        assertEquals("file:///android_asset/drawing/cat/00.png", activity.pictureFolder.d[0]);
+        assertEquals("file:///android_asset/drawing/cat/00.png", activity.pictureFolder.uris[0]);
         assertPage(activity, "1/3", View.INVISIBLE, View.VISIBLE);
         activity.nextButton.performClick();
         assertPage(activity, "2/3", View.VISIBLE, View.VISIBLE);
@@ -47,9 +47,9 @@ public class ImageActivityTest {
 
     @Test
     public void aCatalogueRowNamesItsPicturesOnTheServer() {
-        mo0 row = new mo0(RuntimeEnvironment.getApplication().getAssets(), "0;fox;01.png;02.png;00.png");
-        assertEquals(3, row.c);
+        PictureList row = new PictureList(RuntimeEnvironment.getApplication().getAssets(), "0;fox;01.png;02.png;00.png");
+        assertEquals(3, row.count);
         assertArrayEquals(new String[] {"https://drawings.example/ImageDraw/Brawl/fox/01.png",
-                "https://drawings.example/ImageDraw/Brawl/fox/02.png", "https://drawings.example/ImageDraw/Brawl/fox/00.png"}, row.d);
+                "https://drawings.example/ImageDraw/Brawl/fox/02.png", "https://drawings.example/ImageDraw/Brawl/fox/00.png"}, row.uris);
     }
 }

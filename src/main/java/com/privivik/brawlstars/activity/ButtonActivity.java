@@ -10,7 +10,7 @@ import android.view.Display;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.z0_2;
+import androidx.appcompat.app.OwnerListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +94,7 @@ public class ButtonActivity extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(pictureAdapter);
 
-        recyclerView.addOnItemTouchListener(new ButtonTouchListener(getApplicationContext(),recyclerView,new z0_2(18, this)));
+        recyclerView.addOnItemTouchListener(new ButtonTouchListener(getApplicationContext(),recyclerView,new OwnerListener(this)));
 
         TextView textView = findViewById(R.id.textView2);
         // The "nameFolder" extra must be present, because a missing one throws here.

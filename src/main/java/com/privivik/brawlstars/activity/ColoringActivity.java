@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.CloseClickListener;
 import androidx.core.view.ViewCompat;
 
 import com.github.piasy.biv.BigImageViewer;
@@ -124,7 +124,7 @@ public class ColoringActivity extends AppCompatActivity {
         colorPickerButton.setOnClickListener(new ColoringClickListener(this,1));
 
         ImageButton button3 = findViewById(R.id.imageButton);
-        button3.setOnClickListener(new c_2(2,this));
+        button3.setOnClickListener(new CloseClickListener(this));
 
         ImageButton button1 = findViewById(R.id.button3);
         ImageButton button2 = findViewById(R.id.button4);

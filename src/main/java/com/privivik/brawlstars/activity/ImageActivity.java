@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privivik.brawlstars.R;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.internal.ads.mo0;
+import com.google.android.gms.internal.ads.PictureList;
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
@@ -31,7 +31,7 @@ import ui.PictureTransformation;
  * counter.
  */
 public class ImageActivity extends  AppCompatActivity {
-    public mo0 pictureFolder;
+    public PictureList pictureFolder;
 
     public int pictureIndex = 0;
 
@@ -58,7 +58,7 @@ public class ImageActivity extends  AppCompatActivity {
             pictureIndex = savedInstanceState.getInt("numberPicture");
         }
 
-        pictureFolder = new mo0(getAssets(), getIntent().getStringExtra("nameFolder"));
+        pictureFolder = new PictureList(getAssets(), getIntent().getStringExtra("nameFolder"));
         BannerAdView bannerAdView = findViewById(R.id.banner_ad_view2);
         bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_2");
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -71,7 +71,7 @@ public class ImageActivity extends  AppCompatActivity {
         bannerAdView.loadAd(request);
        showPicture(pictureIndex);
         // The next button is hidden on the last picture and the previous button on the first.
-        if (pictureIndex == pictureFolder.c - 1) {
+        if (pictureIndex == pictureFolder.count - 1) {
             nextButton.setVisibility(View.INVISIBLE);
         }
         if (pictureIndex == 0) {
@@ -101,12 +101,12 @@ public class ImageActivity extends  AppCompatActivity {
         Drawable oldDrawable = photoView.getDrawable();
         try {
             RequestManager requestManager = Glide.with(ImageActivity.this);
-            Uri gifId = Uri.parse(((String[]) pictureFolder.d)[i]);
+            Uri gifId = Uri.parse(pictureFolder.uris[i]);
             requestManager.load(gifId).placeholder(oldDrawable).transform(new PictureTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoView);
         }catch(Exception e){
         }
         // The counter is 1-based, so index 0 shows as "1/…".
-        pageCounter.setText(String.format(Locale.getDefault(),"%d/%d", pictureIndex + 1 , pictureFolder.c));
+        pageCounter.setText(String.format(Locale.getDefault(),"%d/%d", pictureIndex + 1 , pictureFolder.count));
 
     }
 

@@ -7,20 +7,18 @@ import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
 
 /**
- * Mode 13: the rewarded ad's load listener; a loaded ad goes into the controller's rewardedAd.
+ * The rewarded ad's load listener; a loaded ad goes into the controller's rewardedAd.
  */
-public final class m_2 implements RewardedAdLoadListener {
-    public final int mode;
-    public final Object c;
+public final class RewardedLoadListener implements RewardedAdLoadListener {
+    public final RewardedAdController controller;
 
-    public m_2(int mode, Object c) {
-        this.mode = mode;
-        this.c = c;
+    public RewardedLoadListener(RewardedAdController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void onAdLoaded(RewardedAd ad) {
-        ((RewardedAdController) c).rewardedAd = ad;
+        controller.rewardedAd = ad;
     }
 
     @Override

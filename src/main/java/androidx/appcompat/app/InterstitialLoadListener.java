@@ -9,16 +9,16 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 /**
  * The interstitial's load listener: a loaded ad goes into the controller's interstitialAd.
  */
-public final class w_2 implements InterstitialAdLoadListener {
-    public final Object c;
+public final class InterstitialLoadListener implements InterstitialAdLoadListener {
+    public final InterstitialAdController controller;
 
-    public w_2(Object c) {
-        this.c = c;
+    public InterstitialLoadListener(InterstitialAdController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        ((InterstitialAdController) c).interstitialAd = ad;
+        controller.interstitialAd = ad;
     }
 
     @Override

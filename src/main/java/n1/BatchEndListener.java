@@ -10,11 +10,11 @@ import transitions.VisibilityController;
  * Once the controller's combined set ends, its running batch is over: the list is cleared and this
  * listener removed.
  */
-public final class h_2 extends TransitionListenerAdapter {
+public final class BatchEndListener extends TransitionListenerAdapter {
     public final TransitionSet transitionSet;
     public final VisibilityController controller;
 
-    public h_2(TransitionSet transitionSet, VisibilityController controller) {
+    public BatchEndListener(TransitionSet transitionSet, VisibilityController controller) {
         this.transitionSet = transitionSet;
         this.controller = controller;
     }

@@ -9,7 +9,7 @@ import transitions.TranslationCalculator;
  * Base of HorizontalSlide, which overrides the start, and VerticalSlide, which overrides the end;
  * the side a slide leaves alone is the view's current translation on its axis.
  */
-public abstract class c_2 implements TranslationCalculator {
+public abstract class SlideCalculator implements TranslationCalculator {
 
     @Override
     public float computeStartTranslation(int direction, View view, ViewGroup sceneRoot) {

@@ -7,17 +7,15 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 /**
- * Mode 18 only holds the grid's ButtonActivity in c for its tap listener. Mode 19 is the
- * interstitial's event listener, c its InterstitialAdController: once the ad closes or fails to
- * show, it is dropped and the next one is loaded.
+ * Holds its owner. The grid's tap listener reads the ButtonActivity from it. As the interstitial's
+ * event listener its owner is the InterstitialAdController: once the ad closes or fails to show, it
+ * is dropped and the next one is loaded.
  */
-public final class z0_2 implements InterstitialAdEventListener {
-    public final int mode;
-    public final Object c;
+public final class OwnerListener implements InterstitialAdEventListener {
+    public final Object owner;
 
-    public z0_2(int mode, Object c) {
-        this.mode = mode;
-        this.c = c;
+    public OwnerListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class z0_2 implements InterstitialAdEventListener {
     }
 
     public final void loadNext() {
-        InterstitialAdController controller = (InterstitialAdController) c;
+        InterstitialAdController controller = (InterstitialAdController) owner;
         controller.interstitialAd = null;
         controller.adLoader.loadAd(new AdRequestConfiguration.Builder(InterstitialAdController.adUnitId).build());
     }
