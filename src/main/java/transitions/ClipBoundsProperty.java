@@ -37,16 +37,12 @@ public final class ClipBoundsProperty extends Property {
         Rect rect = this.clipRect;
         // Negative moves the top edge down: -0.5 at height 201 gives top 100.
         if (topFraction < 0.0f) {
-            int width = view.getWidth();
-            float f = -topFraction;
-            rect.set(0, (int) (f * (view.getHeight() - 1)), width, view.getHeight());
+            rect.set(0, (int) (-topFraction * (view.getHeight() - 1)), view.getWidth(), view.getHeight());
         } else {
             // Positive pulls the bottom edge up: 0.25 at height 200 gives bottom 151, which
             // includes the +1.
             if (topFraction > 0.0f) {
-                int width2 = view.getWidth();
-                float f2 = 1;
-                rect.set(0, 0, width2, (int) (((f2 - this.topFraction) * view.getHeight()) + f2));
+                rect.set(0, 0, view.getWidth(), (int) (((1 - this.topFraction) * view.getHeight()) + 1));
             } else {
                 rect.set(0, 0, view.getWidth(), view.getHeight());
             }

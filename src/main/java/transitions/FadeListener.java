@@ -23,21 +23,20 @@ public final class FadeListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         this.view.setAlpha(this.alpha);
         if (this.layerSet) {
-            this.view.setLayerType(0, null);
+            this.view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
         animation.removeListener(this);
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        // 0 is VISIBLE, so a view that was hidden is shown before fading.
-        this.view.setVisibility(0);
-        View view = this.view;
-        // Layer type 2 is hardware; it is added only if the view had none, and layerSet records
-        // that for the end.
-        if (ViewCompat.hasOverlappingRendering(view) && this.view.getLayerType() == 0) {
+        // A view that was hidden is shown before fading.
+        this.view.setVisibility(View.VISIBLE);
+        // The hardware layer is added only if the view had none, and layerSet records that for the
+        // end.
+        if (ViewCompat.hasOverlappingRendering(this.view) && this.view.getLayerType() == View.LAYER_TYPE_NONE) {
             this.layerSet = true;
-            this.view.setLayerType(2, null);
+            this.view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 }

@@ -24,7 +24,6 @@ public final class HorizontalSlide extends com.bumptech.glide.SlideCalculator {
             case 0:
                 {
                     translationX = view.getTranslationX();
-                    HorizontalSlide horizontalSlide = SlideTransition.horizontalSlide;
                     // -1 uses the view's right edge, placing it fully off the left side: right 250
                     // subtracts 250.
                     if (slide == -1) {
@@ -37,7 +36,6 @@ public final class HorizontalSlide extends com.bumptech.glide.SlideCalculator {
             default:
                 {
                     translationX = view.getTranslationX();
-                    HorizontalSlide horizontalSlide = SlideTransition.horizontalSlide;
                     if (slide == -1) {
                         // -1 uses the group width minus the view's left: width 1080 and left 100
                         // add 980.

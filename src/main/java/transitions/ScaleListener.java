@@ -34,10 +34,8 @@ public final class ScaleListener extends AnimatorListenerAdapter {
             if (Build.VERSION.SDK_INT >= 28) {
                 this.view.resetPivot();
             } else {
-                View view = this.view;
-                view.setPivotX(view.getWidth() * 0.5f);
-                View view2 = this.view;
-                view2.setPivotY(view2.getHeight() * 0.5f);
+                this.view.setPivotX(this.view.getWidth() * 0.5f);
+                this.view.setPivotY(this.view.getHeight() * 0.5f);
             }
         }
         animation.removeListener(this);
@@ -45,11 +43,10 @@ public final class ScaleListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        // 0 is VISIBLE.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         // The pivot moves only when either owner pivot differs from 0.5; pivotX 0 on a 200-px-wide
         // view puts the pivot at x 0.
-        if ((this.owner.pivotX == 0.5f ? 1 : 0) == 0 || (this.owner.pivotY == 0.5f ? 1 : 0) == 0) {
+        if (this.owner.pivotX != 0.5f || this.owner.pivotY != 0.5f) {
             this.pivotSet = true;
             this.view.setPivotX(this.view.getWidth() * this.owner.pivotX);
             this.view.setPivotY(this.view.getHeight() * this.owner.pivotY);

@@ -22,23 +22,23 @@ public final class TransitionListener extends TransitionListenerAdapter {
     public final Object overlayView;
 
     /**
-     * For types 0 and 1 obj is a transition, obj2 a v_2 or null and obj3 a TransitionValues; for type 2 they
-     * are a view, a ViewGroupOverlay and the view held in that overlay.
+     * For types 0 and 1 target is a transition, overlay a v_2 or null and overlayView a
+     * TransitionValues; for type 2 they are a view, a ViewGroupOverlay and the view held in that
+     * overlay.
      */
-    public TransitionListener(Object obj, Object obj2, Object obj3, int i) {
+    public TransitionListener(Object target, Object overlay, Object overlayView, int type) {
         super();
-        this.type = i;
-        this.target = obj;
-        this.overlay = obj2;
-        this.overlayView = obj3;
+        this.type = type;
+        this.target = target;
+        this.overlay = overlay;
+        this.overlayView = overlayView;
     }
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        int type = this.type;
-        switch (type) {
+        switch (this.type) {
             case 2:
-                ((View) this.target).setVisibility(4);
+                ((View) this.target).setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;
@@ -47,35 +47,31 @@ public final class TransitionListener extends TransitionListenerAdapter {
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        int type = this.type;
-        Object obj = this.overlayView;
-        Object obj2 = this.target;
-        Object obj3 = this.overlay;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 // Cases 0 and 1 do the same work; the null check covers views that were not a v_2.
-                v_2 v_2 = (v_2) obj3;
+                v_2 v_2 = (v_2) this.overlay;
                 if (v_2 != null) {
-                    View view = ((TransitionValues) obj).view;
+                    View view = ((TransitionValues) this.overlayView).view;
                     v_2.k(view);
                 }
-                ((Transition) obj2).removeListener(this);
+                ((Transition) this.target).removeListener(this);
                 return;
             case 1:
-                v_2 v_22 = (v_2) obj3;
+                v_2 v_22 = (v_2) this.overlay;
                 if (v_22 != null) {
-                    View view2 = ((TransitionValues) obj).view;
+                    View view2 = ((TransitionValues) this.overlayView).view;
                     v_22.k(view2);
                 }
-                ((Transition) obj2).removeListener(this);
+                ((Transition) this.target).removeListener(this);
                 return;
             default:
                 // Any type other than 0 or 1 lands here: the tag is cleared, the view is made
                 // visible again and its copy leaves the overlay.
-                View view3 = (View) obj2;
+                View view3 = (View) this.target;
                 view3.setTag(R.id.save_overlay_view, null);
-                view3.setVisibility(0);
-                ((ViewGroupOverlay) obj3).remove((View) obj);
+                view3.setVisibility(View.VISIBLE);
+                ((ViewGroupOverlay) this.overlay).remove((View) this.overlayView);
                 transition.removeListener(this);
                 return;
         }
@@ -83,8 +79,7 @@ public final class TransitionListener extends TransitionListenerAdapter {
 
     @Override
     public final void onTransitionPause(Transition transition) {
-        int type = this.type;
-        switch (type) {
+        switch (this.type) {
             case 2:
                 ((ViewGroupOverlay) this.overlay).remove((View) this.overlayView);
                 return;

@@ -23,7 +23,6 @@ public final class VerticalSlide extends com.bumptech.glide.SlideCalculator {
             case 0:
                 {
                     translationY = view.getTranslationY();
-                    HorizontalSlide horizontalSlide = SlideTransition.horizontalSlide;
                     // -1 means slide fully out: the gap from the top of the view to the bottom of
                     // the group, so height 800 and top 300 add 500.
                     if (slide == -1) {
@@ -36,7 +35,6 @@ public final class VerticalSlide extends com.bumptech.glide.SlideCalculator {
             default:
                 {
                     translationY = view.getTranslationY();
-                    HorizontalSlide horizontalSlide = SlideTransition.horizontalSlide;
                     if (slide == -1) {
                         // -1 uses the view's bottom, moving it fully above the top edge: bottom
                         // 400 subtracts 400.

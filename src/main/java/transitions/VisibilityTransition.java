@@ -16,10 +16,10 @@ import h8.v_2;
 public abstract class VisibilityTransition extends Visibility {
 
     @Override
-    public final Animator onAppear(ViewGroup sceneRoot, TransitionValues view, int n, TransitionValues view2, int n2) {
+    public final Animator onAppear(ViewGroup sceneRoot, TransitionValues startValues, int startVisibility, TransitionValues endValues, int endVisibility) {
         View view3;
-        if (view2 != null) {
-            view3 = view2.view;
+        if (endValues != null) {
+            view3 = endValues.view;
         } else {
             view3 = null;
         }
@@ -30,20 +30,20 @@ public abstract class VisibilityTransition extends Visibility {
             listener = (v_2)view3;
         }
         if (listener != null) {
-            View view4 = view2.view;
+            View view4 = endValues.view;
             listener.m(view4);
         }
         // A new listener is added on every call, one per animated view.
-        transitions.TransitionListener listener2 = new transitions.TransitionListener(this, listener, view2, 0);
+        transitions.TransitionListener listener2 = new transitions.TransitionListener(this, listener, endValues, 0);
         this.addListener(listener2);
-        return super.onAppear(sceneRoot, view, n, view2, n2);
+        return super.onAppear(sceneRoot, startValues, startVisibility, endValues, endVisibility);
     }
 
     @Override
-    public final Animator onDisappear(ViewGroup sceneRoot, TransitionValues view, int n, TransitionValues view2, int n2) {
+    public final Animator onDisappear(ViewGroup sceneRoot, TransitionValues startValues, int startVisibility, TransitionValues endValues, int endVisibility) {
         View view3;
-        if (view != null) {
-            view3 = view.view;
+        if (startValues != null) {
+            view3 = startValues.view;
         } else {
             view3 = null;
         }
@@ -52,11 +52,11 @@ public abstract class VisibilityTransition extends Visibility {
             listener = (v_2)view3;
         }
         if (listener != null) {
-            View view4 = view.view;
+            View view4 = startValues.view;
             listener.m(view4);
         }
-        transitions.TransitionListener listener2 = new transitions.TransitionListener(this, listener, view, 1);
+        transitions.TransitionListener listener2 = new transitions.TransitionListener(this, listener, startValues, 1);
         this.addListener(listener2);
-        return super.onDisappear(sceneRoot, view, n, view2, n2);
+        return super.onDisappear(sceneRoot, startValues, startVisibility, endValues, endVisibility);
     }
 }
