@@ -72,7 +72,7 @@ public final class ButtonAdapter extends RecyclerView.Adapter {
             // The badge is a third of the thumbnail size in each direction, so 300x240 gives
             // 100x80; integer division drops any remainder.
             RequestBuilder<Drawable> rewardRequest = rewardBuilder
-                .load((Integer) R.drawable.reward)
+                .load(R.drawable.reward)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 

@@ -193,8 +193,8 @@ public class ButtonActivity extends AppCompatActivity {
         }
 
         for (int i = 0; i < pictureItems.size(); ++i){
-            if ( ((ContentItem)pictureItems.get(i)).locked){
-               ((ContentItem)pictureItems.get(i)).locked =  NameRegistry.isUnique(((ContentItem)pictureItems.get(i)).name);
+            if (pictureItems.get(i).locked){
+               pictureItems.get(i).locked =  NameRegistry.isUnique(pictureItems.get(i).name);
             }
         }
         // Mode 1 loads coloring content and mode 0 loads drawing content.

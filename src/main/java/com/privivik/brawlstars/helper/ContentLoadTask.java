@@ -28,7 +28,7 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
     public boolean shouldLoad;
     public final ArrayList items;
     // Filled in the background; appended to items on the UI thread.
-    public final ArrayList loaded = new ArrayList();
+    public final ArrayList<ContentItem> loaded = new ArrayList<>();
     public final ButtonAdapter adapter;
     public final int mode;
 
@@ -101,8 +101,8 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
                             // path. A row with fewer than two columns throws and ends in result 2.
                             loaded.add( new ContentItem(  values[1], Uri.parse("https://drawings.example/ImageDraw/Brawl/"+values[1]+"/"+values[values.length-1]), line, values[0].equals("1") ) );
                             // A locked item is unlocked when its name is already in NameRegistry.
-                            if ( ((ContentItem) loaded.get( loaded.size()-1 )).locked == true )
-                                ((ContentItem) loaded.get( loaded.size()-1 )).locked=NameRegistry.isUnique(values[1] );
+                            if ( loaded.get( loaded.size()-1 ).locked )
+                                loaded.get( loaded.size()-1 ).locked=NameRegistry.isUnique(values[1] );
 
                         }
                     }
@@ -149,8 +149,8 @@ public final class ContentLoadTask extends AsyncTask<String, Integer, Integer>
                             // Everything is derived from the page number. Page 12 gives the name
                             // "12", the image .../12/00.png and the row "12;12".
                             loaded.add( new ContentItem(  ""+i, Uri.parse("https://drawings.example/ImageDraw/BrawlColoring/"+i+"/00.png"), i+";"+i, color, true ) );
-                            if ( ((ContentItem) loaded.get( loaded.size()-1 )).locked == true )
-                                ((ContentItem) loaded.get( loaded.size()-1 )).locked=NameRegistry.isUnique( ""+i );
+                            if ( loaded.get( loaded.size()-1 ).locked )
+                                loaded.get( loaded.size()-1 ).locked=NameRegistry.isUnique( ""+i );
 
                         }
                     }

@@ -85,14 +85,12 @@ public final class FillGrid
     public final void fillSpan(int x, int y)
     {
         int idx=width*y+x;
-        boolean[] filled;
         int fillStart=x; int fillEnd=x;
         do
         {
             pixels[idx] = fillColor;
             result[idx]=fillColor;
 
-            filled = this.filled;
             filled[idx] = true;
 
             fillStart--;
@@ -108,7 +106,6 @@ public final class FillGrid
             pixels[idx] = fillColor;
             result[idx]=fillColor;
 
-            filled = this.filled;
             filled[idx] = true;
 
             fillEnd++;
@@ -118,8 +115,7 @@ public final class FillGrid
         // Undo the overshoot so end is the last filled column.
         fillEnd--;
 
-        Object scanSpan=new ScanSpan(fillStart,fillEnd,y);
-        ( queue).offer(scanSpan);
+        queue.offer(new ScanSpan(fillStart,fillEnd,y));
     }
 
 }

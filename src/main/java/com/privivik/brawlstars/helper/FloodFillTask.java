@@ -81,14 +81,12 @@ public final class FloodFillTask extends AsyncTask<Void, Integer, Void>
         // onPostExecute still reloads the image.
         if ( progress.targetColor[3] != 0)
             if (progress.targetColor[0] < 200 && progress.targetColor[1] < 200 && progress.targetColor[2] < 200  )
-                return (Void) null;
-
-        Stack v0 = this.history;
+                return null;
 
         // An undo entry is pushed only when the fill proceeds. The early return above records
         // nothing.
-        if (v0 != null) {
-            v0.push(new PixelPoint(point.x, point.y, this.previousColor));
+        if (history != null) {
+            history.push(new PixelPoint(point.x, point.y, this.previousColor));
             Log.i("Brawl", ""+this.previousColor );
         }
 

@@ -15,8 +15,7 @@ class SquareLayout extends RelativeLayout {
     // Uses the width spec for both dimensions to keep the layout square
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final int width = widthMeasureSpec;
-        super.onMeasure(width, width);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
 }
