@@ -103,14 +103,10 @@ public final class AesGcmSivSerialization implements Serialization, km, t50, ts0
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivProtoSerialization.parseKey");
         }
         try {
-            // lets the checked parse exception be caught below
-            if (false) {
-                throw (ae1) null;
-            }
             final ia1 protoKey = ia1.y(keySerialization.c, gd1.b);
             // Any nonzero version is refused, not read by best effort.
             if (protoKey.v() == 0) {
-                final js0 parametersBuilder = new js0((Object) null);
+                final js0 parametersBuilder = new js0(null);
                 parametersBuilder.b(protoKey.z().i());
                 // The record's field e selects the variant. i51.b in
                 // ChaCha20Poly1305Serialization.e and d writes it back, so the two must stay
@@ -180,10 +176,6 @@ public final class AesGcmSivSerialization implements Serialization, km, t50, ts0
         }
         final ka1 protoParameters;
         try {
-            // lets the checked parse exception be caught below
-            if (false) {
-                throw (ae1) null;
-            }
             protoParameters = ka1.z(serialization.b.A(), gd1.b);
         }
         catch (final ae1 ex) {
@@ -194,7 +186,7 @@ public final class AesGcmSivSerialization implements Serialization, km, t50, ts0
         if (protoParameters.w() != 0) {
             throw new GeneralSecurityException("Only version 0 parameters are accepted");
         }
-        final js0 parametersBuilder = new js0((Object) null);
+        final js0 parametersBuilder = new js0(null);
         parametersBuilder.b(protoParameters.v());
         parametersBuilder.d = i51.a(serialization.b.z());
         return parametersBuilder.e();

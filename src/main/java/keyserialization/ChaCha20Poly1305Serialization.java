@@ -117,10 +117,6 @@ public final class ChaCha20Poly1305Serialization implements Serialization, t50, 
             throw new IllegalArgumentException(sb.toString());
         }
         try {
-            // lets the checked parse exception be caught below
-            if (false) {
-                throw (ae1) null;
-            }
             // The result is discarded. Parsing only proves that the bytes are well formed, since
             // these parameters hold nothing but the variant.
             oa1.x(serialization.b.A(), gd1.b);
@@ -156,10 +152,6 @@ public final class ChaCha20Poly1305Serialization implements Serialization, t50, 
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
         }
         try {
-            // lets the checked parse exception be caught below
-            if (false) {
-                throw (ae1) null;
-            }
             final na1 protoKey = na1.y(keySerialization.c, gd1.b);
             if (protoKey.v() == 0) {
                 // The variant comes from field e and the id from field f. The key bytes come from
