@@ -81,11 +81,11 @@ public class ColoringActivity extends AppCompatActivity {
         bannerAdView.setBannerAdEventListener(new ImageBannerListener(this,bannerAdView));
 
         bannerAdView.loadAd(request);
-        String[] myList = getIntent().getStringExtra("nameFolder").split(";");
+        String[] row = getIntent().getStringExtra("nameFolder").split(";");
         // A ";" in the folder name means the picture is fetched remotely using the first segment.
         // Otherwise it is read from the coloring assets. Both load 01.png.
-        if (myList.length > 1){
-            imageUri = Uri.parse("https://pictures.example/ImageDraw/BrawlColoring/" + myList[0] + "/" + "01.png");
+        if (row.length > 1){
+            imageUri = Uri.parse("https://pictures.example/ImageDraw/BrawlColoring/" + row[0] + "/" + "01.png");
 
         }
         else {
@@ -123,14 +123,14 @@ public class ColoringActivity extends AppCompatActivity {
         paint.setColor(ViewCompat.getBackgroundTintList(colorPickerButton).getDefaultColor());
         colorPickerButton.setOnClickListener(new ColoringClickListener(this,1));
 
-        ImageButton button3 = findViewById(R.id.imageButton);
-        button3.setOnClickListener(new CloseClickListener(this));
+        ImageButton closeButton = findViewById(R.id.imageButton);
+        closeButton.setOnClickListener(new CloseClickListener(this));
 
-        ImageButton button1 = findViewById(R.id.button3);
-        ImageButton button2 = findViewById(R.id.button4);
-        ImageButton button4 = findViewById(R.id.imageButton2);
+        ImageButton undoButton = findViewById(R.id.button3);
+        ImageButton redoButton = findViewById(R.id.button4);
+        ImageButton resetButton = findViewById(R.id.imageButton2);
         coloringView = findViewById(R.id.imageColoring);
-        coloringView.setImageViewFactory(new ColoringImageViewFactory(this,button1,button2,button4));
+        coloringView.setImageViewFactory(new ColoringImageViewFactory(this,undoButton,redoButton,resetButton));
         coloringView.showImage(imageUri);
     }
 

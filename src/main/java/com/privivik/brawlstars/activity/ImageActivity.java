@@ -101,8 +101,8 @@ public class ImageActivity extends  AppCompatActivity {
         Drawable oldDrawable = photoView.getDrawable();
         try {
             RequestManager requestManager = Glide.with(ImageActivity.this);
-            Uri gifId = Uri.parse(pictureFolder.uris[i]);
-            requestManager.load(gifId).placeholder(oldDrawable).transform(new PictureTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoView);
+            Uri pictureUri = Uri.parse(pictureFolder.uris[i]);
+            requestManager.load(pictureUri).placeholder(oldDrawable).transform(new PictureTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoView);
         }catch(Exception e){
         }
         // The counter is 1-based, so index 0 shows as "1/…".
